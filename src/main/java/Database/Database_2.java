@@ -17,7 +17,7 @@ public interface Database_2 {
 
     public int getCommandsLength(String username) throws DatabaseException;
 
-    public boolean verifyPassword(String command, String match) throws DatabaseException;
+    public boolean verifyPassword(String username, String match) throws DatabaseException;
 
     public boolean openConnection() throws DatabaseException;
 

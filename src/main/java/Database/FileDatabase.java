@@ -54,8 +54,8 @@ public class FileDatabase implements Database_2, Serializable {
         return users.putIfAbsent(username, password) == null;
     }
 
-    public boolean verifyPassword(String command, String match) {
-        return match.equals(users.get(command));
+    public boolean verifyPassword(String username, String match) {
+        return match.equals(users.get(username));
     }
 
     public ArrayList<String> getUsers() {
